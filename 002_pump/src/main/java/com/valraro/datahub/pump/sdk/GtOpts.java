@@ -1,0 +1,72 @@
+package com.valraro.datahub.pump.sdk;
+
+import com.alibaba.fastjson.JSONObject;
+import com.valraro.datahub.pump.rpc.WebClientService;
+import com.valraro.datahub.pump.vo.GunProfileVo;
+import com.valraro.datahub.pump.vo.ops.OpsMember;
+
+public class GtOpts {
+    private static GtOpts instance;
+    private String accountDesc;
+    private String gunInfo;
+
+    private String accountInfo;
+    private String shiftNo;
+
+
+    /**
+     * Only the first call builds the instance; the ip passed on any later call is ignored, so
+     * every caller shares the first host.
+     */
+    public static GtOpts getInstance(String ip){
+        if(instance == null){
+            instance  = new GtOpts(ip);
+        }
+        return instance;
+    }
+
+    /**
+     * Each endpoint is a plain http URL on the given host, which may also carry a port as
+     * "host:port".
+     */
+    private GtOpts(String ip){
+        accountDesc = "http://" + ip + "/api/open/account_deduction";
+        gunInfo = "http://" + ip+ "/api/open/gun_Info" ;
+        accountInfo = "http://" + ip+ "/api/open/account_info" ;
+        shiftNo = "http://" + ip+ "/api/open/shift_info" ;
+    }
+
+
+    /**
+     * Posts stationId, gunId and devId as one JSON body and maps the reply to GunProfileVo.
+     */
+    public GunProfileVo getGunInfo(int stationId, byte gunId, String devId){
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("stationId",stationId);
+        jsonObject.put("gunId",gunId);
+        jsonObject.put("devId",devId);
+
+        GunProfileVo gunProfileVo = WebClientService.callPostRestAPI(gunInfo, jsonObject,GunProfileVo.class);
+        return gunProfileVo;
+    }
+
+    public OpsMember getMemberProfile(String memId, String cardNo,String cpassId){
+
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("memId",memId);
+        jsonObject.put("cardNo",cardNo);
+        // The cpassId argument is sent under the key "electronicNum", not under its own name.
+        jsonObject.put("electronicNum",cpassId);
+        OpsMember opsMember = WebClientService.callPostRestAPI(accountInfo, jsonObject,OpsMember.class);
+
+        return opsMember;
+    }
+
+
+    public static void main(String[] args) {
+        GtOpts gtops = GtOpts.getInstance("203.0.113.10");
+
+        GunProfileVo gunProfileVo = gtops.getGunInfo(2019,(byte)(1),"");
+        System.out.println("gunInfo " + gunProfileVo);
+    }
+}
