@@ -5,7 +5,7 @@ import com.valraro.datahub.aio.utils.CRC16Util;
 import com.valraro.datahub.aio.vo.req.CmdRunResult;
 import com.valraro.datahub.aio.vo.req.DownloadPrice;
 import com.valraro.datahub.aio.vo.req.DownloadProfile;
-import com.valraro.datahub.aio.vo.req.GetAuthCodeAuth;
+import com.valraro.datahub.aio.vo.req.GetAuthFromTerm;
 import com.valraro.datahub.aio.vo.req.GetCardAuth;
 import com.valraro.datahub.aio.vo.req.GetVisAuth;
 import com.valraro.datahub.aio.vo.req.HeartbeatData;
@@ -68,7 +68,7 @@ public class GaioPumpData {
 			put((byte)0xC3, UpdateAuthStatus.class);
 			put((byte)0xC5, UploadCardTrans.class);
 			put((byte)0xC6, UploadNonCardTrans.class);
-			put((byte)0xD3, GetAuthCodeAuth.class);
+			put((byte)0xD3, GetAuthFromTerm.class);
 			put((byte)0xF3, UploadTankData.class);
 		}
 	};

@@ -77,7 +77,7 @@ public enum ProtocolDataField {
     ICCID("ICCID", 20, String.class),
     orderID("orderID", 26, String.class),
     vipName("vipName", 20, String.class),
-    vipCard("IntPhyNum", 4, Integer.class),
+    vipCard("vipCard", 4, Integer.class),
     Payamt("Payamt", 4, Integer.class),
     preFerAmt("preFerAmt", 4, Integer.class),
     Balance("Balance", 4, Integer.class),

@@ -89,12 +89,12 @@ public class WebClientService {
     /**
      * Maps the response body onto cls through fastjson's toJavaObject.
      */
-    public static Object callPostRestAPI(String restApi, Object params,
-            Class cls) {
+    public static <T> T callPostRestAPI(String restApi, Object params,
+            Class<T> cls) {
         Function<JSONObject, Object>  resultParser = (jsonObject -> {
             return jsonObject.toJavaObject(cls);
         });
-        return callPostRestAPI(restApi, params, resultParser);
+        return (T) callPostRestAPI(restApi, params, resultParser);
     }
 
 }

@@ -16,6 +16,6 @@ public class GetPrintDataResp extends ProtolBizData {
     private Integer Amt;
     private Integer Payamt;
     private Integer preFerAmt;
-    private Integer vipName;
+    private String vipName;
     private Integer vipCard;
 }
