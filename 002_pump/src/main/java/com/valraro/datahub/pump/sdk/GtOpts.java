@@ -63,8 +63,11 @@ public class GtOpts {
     }
 
 
+    /**
+     * The first argument, "host:port", points it at another OPS.
+     */
     public static void main(String[] args) {
-        GtOpts gtops = GtOpts.getInstance("203.0.113.10");
+        GtOpts gtops = GtOpts.getInstance(args.length > 0 ? args[0] : "203.0.113.10");
 
         GunProfileVo gunProfileVo = gtops.getGunInfo(2019,(byte)(1),"");
         System.out.println("gunInfo " + gunProfileVo);
