@@ -1,5 +1,8 @@
 package com.valraro.datahub.pump.sdk;
 
+import com.alibaba.fastjson.JSONObject;
+import com.valraro.datahub.aio.vo.GaioCmd;
+import com.valraro.datahub.pump.rpc.WebClientService;
 import com.valraro.datahub.pump.vo.PumpTransOpt;
 import com.valraro.datahub.pump.vo.PumpTransQuery;
 import com.valraro.datahub.pump.vo.PumpTransReult;
@@ -21,6 +24,11 @@ public class GvrAioDevice {
     //cmd url
 
     private String pumpCmdUrl = "";
+    private String gunStatusUrl;
+    private String tankStatusUrl;
+    private String tankConfigUrl;
+    private String fuelTransUrl;
+    private String fuelTransUpdateUrl;
 
     /**
      * Only the first call's deviceIp is stored. Later calls return that same instance whatever
@@ -39,7 +47,31 @@ public class GvrAioDevice {
     private GvrAioDevice(String ip){
 
         this.deviceIp = ip;
+        pumpCmdUrl = "http://" + ip + "/api/pump/cmd";
+        gunStatusUrl = "http://" + ip + "/api/pump/gun_status";
+        tankStatusUrl = "http://" + ip + "/api/pump/tank_status";
+        tankConfigUrl = "http://" + ip + "/api/pump/tank_config";
+        fuelTransUrl = "http://" + ip + "/api/pump/fuel_trans";
+        fuelTransUpdateUrl = "http://" + ip + "/api/pump/fuel_trans_update";
 
+    }
+
+    /**
+     * Posts stationId, gunId and the command's code to the device and returns its "success".
+     */
+    private boolean sendGunCmd(String stationId, byte gunId, GaioCmd cmd){
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("stationId",stationId);
+        jsonObject.put("gunId",gunId);
+        jsonObject.put("cmd",cmd.getCmd());
+        return WebClientService.callPostRestAPI(pumpCmdUrl, jsonObject, JSONObject.class).getBooleanValue("success");
+    }
+
+    /**
+     * The device answers lists inside {"data": [...]}.
+     */
+    private static <T> List<T> dataList(String url, Object params, Class<T> cls){
+        return WebClientService.callPostRestAPI(url, params, JSONObject.class).getJSONArray("data").toJavaList(cls);
     }
 
 
@@ -51,7 +83,7 @@ public class GvrAioDevice {
      */
     public boolean LockGun(String stationId,byte gunId){
 
-        return true;
+        return sendGunCmd(stationId, gunId, GaioCmd.LockGunCmd);
 
 
     }
@@ -61,7 +93,7 @@ public class GvrAioDevice {
      */
     public boolean unLockGun(String stationId,byte gunId){
 
-        return true;
+        return sendGunCmd(stationId, gunId, GaioCmd.UnLockGunCmd);
 
 
     }
@@ -71,21 +103,21 @@ public class GvrAioDevice {
      */
     public boolean updateGasPrice(String stationId,byte gunId){
 
-        return true;
+        return sendGunCmd(stationId, gunId, GaioCmd.ModifyGunPrice);
 
 
     }
 
     public boolean authGun(String stationId,byte gunId){
 
-        return true;
+        return sendGunCmd(stationId, gunId, GaioCmd.AuthGun);
 
     }
 
     public PumpTransReult listFuelTrans(PumpTransQuery pumpTransQuery){
         List<PumpTransReult> pumpTransList = new LinkedList<>();
 
-        PumpTransReult pumpTransReult = new PumpTransReult();
+        PumpTransReult pumpTransReult = WebClientService.callPostRestAPI(fuelTransUrl, pumpTransQuery, PumpTransReult.class);
 
         return pumpTransReult;
 
@@ -94,7 +126,7 @@ public class GvrAioDevice {
 
     public List<TankStatus> listTankStatus(PumpTransQuery pumpTransQuery){
 
-        List<TankStatus> tankStatusList = new LinkedList<>();
+        List<TankStatus> tankStatusList = dataList(tankStatusUrl, pumpTransQuery, TankStatus.class);
 
         return tankStatusList;
     }
@@ -102,7 +134,10 @@ public class GvrAioDevice {
 
     public List<StationGunVo> getStationGunStatus(String stationId, byte gunId){
 
-        List<StationGunVo> list = new LinkedList<>();
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("stationId",stationId);
+        jsonObject.put("gunId",gunId);
+        List<StationGunVo> list = dataList(gunStatusUrl, jsonObject, StationGunVo.class);
 
 
         return list;
@@ -112,7 +147,7 @@ public class GvrAioDevice {
 
     public boolean configTank(TankConfig tankConfig){
 
-        return true;
+        return WebClientService.callPostRestAPI(tankConfigUrl, tankConfig, JSONObject.class).getBooleanValue("success");
 
 
     }
@@ -120,6 +155,7 @@ public class GvrAioDevice {
 
 
     public void uFuelTrans(PumpTransOpt pumpTransOpt){
+        WebClientService.callPostRestAPI(fuelTransUpdateUrl, pumpTransOpt, JSONObject.class);
 
 
     }
