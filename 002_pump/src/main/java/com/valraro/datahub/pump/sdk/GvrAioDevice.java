@@ -60,11 +60,16 @@ public class GvrAioDevice {
      * Posts stationId, gunId and the command's code to the device and returns its "success".
      */
     private boolean sendGunCmd(String stationId, byte gunId, GaioCmd cmd){
+        JSONObject jsonObject = gunBody(stationId, gunId);
+        jsonObject.put("cmd",cmd.getCmd());
+        return WebClientService.callPostRestAPI(pumpCmdUrl, jsonObject, JSONObject.class).getBooleanValue("success");
+    }
+
+    private static JSONObject gunBody(String stationId, byte gunId){
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("stationId",stationId);
         jsonObject.put("gunId",gunId);
-        jsonObject.put("cmd",cmd.getCmd());
-        return WebClientService.callPostRestAPI(pumpCmdUrl, jsonObject, JSONObject.class).getBooleanValue("success");
+        return jsonObject;
     }
 
     /**
@@ -134,10 +139,7 @@ public class GvrAioDevice {
 
     public List<StationGunVo> getStationGunStatus(String stationId, byte gunId){
 
-        JSONObject jsonObject = new JSONObject();
-        jsonObject.put("stationId",stationId);
-        jsonObject.put("gunId",gunId);
-        List<StationGunVo> list = dataList(gunStatusUrl, jsonObject, StationGunVo.class);
+        List<StationGunVo> list = dataList(gunStatusUrl, gunBody(stationId, gunId), StationGunVo.class);
 
 
         return list;
