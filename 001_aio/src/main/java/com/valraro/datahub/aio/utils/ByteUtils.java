@@ -157,9 +157,8 @@ public class ByteUtils {
   
   public synchronized static String byteListToHexStr(List<Byte> bytes) {
 		StringBuffer sb = new StringBuffer();
-		// There is no zero padding: 0x05 gives "5" and 0xA1 gives "ffffffa1", because the byte is
-		// widened to a signed int.
-		bytes.forEach(dt -> sb.append(Integer.toHexString(dt.byteValue())));
+		// Two lower-case digits a byte, so 0x05 gives "05" and 0xA1 gives "a1".
+		bytes.forEach(dt -> sb.append(String.format("%02x", dt)));
 		return sb.toString().trim(); 
 	}
   

@@ -94,6 +94,7 @@ public class GaioPumpData {
 			return null;
 		}
 		Byte cmd = null;
+		Short len = null;
 		try {
 			Class clz = GaioPumpData.this.getClass();
 			// Needs a public no-arg constructor. On a reflection failure the trace is printed and
@@ -112,9 +113,9 @@ public class GaioPumpData {
 					Class bizDataClass = null;
 					// 长度为0的字段是业务数据，长度和类型由命令决定
 					if(pField.getByteLen()==0) {
-						// An unknown command has no length entry, and unboxing the null throws
-						// NullPointerException.
-						endIdx +=bizDataLen.get(cmd);
+						// An unknown command has no length entry: its body takes the frame's LEN and
+						// stays undecoded.
+						endIdx += bizDataLen.containsKey(cmd) ? bizDataLen.get(cmd) : len;
 						bizDataClass = bizDataClz.get(cmd);
 					}
 					Object fValue = pField.getDataFromByteList(pumpData,data, startIndx, endIdx, field,bizDataClass);
@@ -127,6 +128,9 @@ public class GaioPumpData {
 					// class are looked up by CMD.
 					if(pField == ProtocolDataField.CMD) {
 						cmd = (Byte)fValue;
+					}
+					if(pField == ProtocolDataField.LEN) {
+						len = (Short)fValue;
 					}
 					startIndx = endIdx;
 				}
@@ -157,8 +161,9 @@ public class GaioPumpData {
 	}
 
 	/**
-	 * Layout: 0xF5, 0xA1, serial, sequence, command and request command (0x00 when null), length
-	 * twice, station id, header CRC, body, body CRC.
+	 * Layout: the four-byte head 0xAA, 0x03, 0x01 and the length of the rest, then 0xF5, 0xA1,
+	 * serial, sequence, command and request command (0x00 when null), length twice, station id,
+	 * header CRC, body, body CRC.
 	 */
 	public static List<Byte> toPumpDataRespBystGun(int stationId,byte serNum,Byte cmd,Byte reqCmd, ProtolBizData protolBizDataResp){
 		List<Byte> fullData = new LinkedList<>();
@@ -196,6 +201,7 @@ public class GaioPumpData {
 		// id.
 		List<Byte> checkF = CRC16Util.getCRC16(bizDataHeadBytes.subList(1,bizDataHeadBytes.size()));
 		headFourBytes.add((byte)(bizDataHeadBytes.size()+checkF.size()+bizData.size()+checkD.size()));
+		fullData.addAll(headFourBytes);
 		fullData.addAll(bizDataHeadBytes);
 		fullData.addAll(checkF);
 		fullData.addAll(bizData);

@@ -245,7 +245,7 @@ public enum ProtocolDataField {
             } else if (clz.equals(HexValueString.class)) {
                 fieldVal = ByteUtils.byteListToValStr(rawData.subList(startIdx, endIdx));
             }
-            else if (clz.equals(ProtolBizData.class))
+            else if (clz.equals(ProtolBizData.class) && bizClz != null)
             {
                 // bizClz must be ProtolBizData or a subclass with an accessible no-argument
                 // constructor. Any other class throws ClassCastException, which is not caught

@@ -59,9 +59,7 @@ class GvrAioDeviceTest {
         result.setReCmd(GaioCmd.LockGunCmd.getCmd());
         result.setStatus((byte) 0);
         byte[] frame = GaioPumpData.toNoCmdPumpRespArrayByGun(2019, (byte) 3, GaioCmd.CMDEXERESULT.getCmd(), null, result);
-        byte[] received = new byte[frame.length + 4];
-        System.arraycopy(frame, 0, received, 4, frame.length);
-        StationGunVo gun = new StationGunVo((GeneralData) GaioPumpData.parsePumpData(received));
+        StationGunVo gun = new StationGunVo((GeneralData) GaioPumpData.parsePumpData(frame));
         assertEquals(2019, gun.getStationId());
         assertEquals(3, gun.getGunId());
     }
