@@ -39,18 +39,18 @@ public class GaioPumpData {
 		{
 			// BizDATA byte length for each command code. Values must stay within 127 to fit a
 			// signed byte.
-			put((byte)0xB2, (byte)21);
-			put((byte)0xB3, (byte)48);
-			put((byte)0xB4, (byte)1);
-			put((byte)0xB5, (byte)3);
-			put((byte)0xB6, (byte)2);
-			put((byte)0xC1, (byte)53);
-			put((byte)0xC2, (byte)30);
-			put((byte)0xC3, (byte)21);
-			put((byte)0xC5, (byte)101);
-			put((byte)0xC6, (byte)53);
-			put((byte)0xD3, (byte)73);
-			put((byte)0xF3, (byte)37);
+			put(GaioCmd.HBCmd.getCmd(), (byte)21);
+			put(GaioCmd.DOWNLOADPROFILE.getCmd(), (byte)48);
+			put(GaioCmd.DOWNLOADPRICE.getCmd(), (byte)1);
+			put(GaioCmd.PRICEFEEDBACK.getCmd(), (byte)3);
+			put(GaioCmd.CMDEXERESULT.getCmd(), (byte)2);
+			put(GaioCmd.VISAUTH.getCmd(), (byte)53);
+			put(GaioCmd.CARDAUTH.getCmd(), (byte)30);
+			put(GaioCmd.AUTHFEDBACK.getCmd(), (byte)21);
+			put(GaioCmd.UPLOADCARDTRANS.getCmd(), (byte)101);
+			put(GaioCmd.UPLOADNONCARDTRANS.getCmd(), (byte)53);
+			put(GaioCmd.AUTHCODEAUTH.getCmd(), (byte)73);
+			put(GaioCmd.UPLOADATGDATA.getCmd(), (byte)37);
 		}
 	};
 
@@ -58,18 +58,18 @@ public class GaioPumpData {
 	// 各命令对应的业务数据类型
 	private static Map<Byte,Class> bizDataClz = new HashMap<Byte,Class>(){
 		{
-			put((byte)0xB2, HeartbeatData.class);
-			put((byte)0xB3, DownloadProfile.class);
-			put((byte)0xB4, DownloadPrice.class);
-			put((byte)0xB5, PriceFeedback.class);
-			put((byte)0xB6, CmdRunResult.class);
-			put((byte)0xC1, GetVisAuth.class);
-			put((byte)0xC2, GetCardAuth.class);
-			put((byte)0xC3, UpdateAuthStatus.class);
-			put((byte)0xC5, UploadCardTrans.class);
-			put((byte)0xC6, UploadNonCardTrans.class);
-			put((byte)0xD3, GetAuthFromTerm.class);
-			put((byte)0xF3, UploadTankData.class);
+			put(GaioCmd.HBCmd.getCmd(), HeartbeatData.class);
+			put(GaioCmd.DOWNLOADPROFILE.getCmd(), DownloadProfile.class);
+			put(GaioCmd.DOWNLOADPRICE.getCmd(), DownloadPrice.class);
+			put(GaioCmd.PRICEFEEDBACK.getCmd(), PriceFeedback.class);
+			put(GaioCmd.CMDEXERESULT.getCmd(), CmdRunResult.class);
+			put(GaioCmd.VISAUTH.getCmd(), GetVisAuth.class);
+			put(GaioCmd.CARDAUTH.getCmd(), GetCardAuth.class);
+			put(GaioCmd.AUTHFEDBACK.getCmd(), UpdateAuthStatus.class);
+			put(GaioCmd.UPLOADCARDTRANS.getCmd(), UploadCardTrans.class);
+			put(GaioCmd.UPLOADNONCARDTRANS.getCmd(), UploadNonCardTrans.class);
+			put(GaioCmd.AUTHCODEAUTH.getCmd(), GetAuthFromTerm.class);
+			put(GaioCmd.UPLOADATGDATA.getCmd(), UploadTankData.class);
 		}
 	};
 
@@ -88,18 +88,18 @@ public class GaioPumpData {
 		return generalData.parse(data);
 	}
 
-	public com.valraro.datahub.aio.vo.GaioPumpData parse(List<Byte> data){
-		com.valraro.datahub.aio.vo.GaioPumpData pumpData = null;
+	public GaioPumpData parse(List<Byte> data){
+		GaioPumpData pumpData = null;
 		if(data==null) {
 			return null;
 		}
 		Byte cmd = null;
 		Short len = null;
 		try {
-			Class clz = GaioPumpData.this.getClass();
+			Class clz = getClass();
 			// Needs a public no-arg constructor. On a reflection failure the trace is printed and
 			// null or a partly filled object is returned.
-			pumpData = (com.valraro.datahub.aio.vo.GaioPumpData)GaioPumpData.this.getClass().newInstance();
+			pumpData = (GaioPumpData)clz.newInstance();
 
 			Field[] fields = clz.getDeclaredFields();
 			int startIndx = 0;
@@ -119,11 +119,6 @@ public class GaioPumpData {
 						bizDataClass = bizDataClz.get(cmd);
 					}
 					Object fValue = pField.getDataFromByteList(pumpData,data, startIndx, endIdx, field,bizDataClass);
-					if(pField.getByteLen()==1 && fValue!=null) {
-					}else if(pField.getByteLen()==2 && fValue!=null){
-					}else if(pField.getByteLen()==4 && fValue!=null){
-					}
-					
 					// CMD must come before the zero-length BizDATA field, because its size and
 					// class are looked up by CMD.
 					if(pField == ProtocolDataField.CMD) {
@@ -142,7 +137,7 @@ public class GaioPumpData {
 			e.printStackTrace();
 		}
 
-		return (com.valraro.datahub.aio.vo.GaioPumpData)pumpData;
+		return pumpData;
 	}
 
 
@@ -172,8 +167,8 @@ public class GaioPumpData {
 		headFourBytes.add((byte)0x03);//设备类型
 		headFourBytes.add((byte)0x01);
 		List<Byte> bizDataHeadBytes = new LinkedList<>();
-		bizDataHeadBytes.add((byte)0xF5);
-		bizDataHeadBytes.add((byte)0xA1);
+		bizDataHeadBytes.add(VoConstants.STARTFLAG);
+		bizDataHeadBytes.add(VoConstants.CLOUD_D_TYPE);
 		bizDataHeadBytes.add(serNum);
 		byte COM_SEQ = (byte) (seq++%128);
 		bizDataHeadBytes.add(COM_SEQ);
@@ -224,7 +219,7 @@ public class GaioPumpData {
 
 	public List<Byte> toPumpData(){
 		List<Byte> allBytes = new LinkedList<Byte>();
-		Class clz = GaioPumpData.this.getClass();
+		Class clz = getClass();
 		Field[] fields = clz.getDeclaredFields();
 		for (Field field : fields) {
 			Object val = null;
