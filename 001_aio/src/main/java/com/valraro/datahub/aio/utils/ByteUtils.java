@@ -22,8 +22,7 @@ public class ByteUtils {
 	}
 	
 	public synchronized static String listBytes2Str(List<Byte> bytes){
-		String ret = new String(list2Array(bytes));
-		return ret;
+		return new String(list2Array(bytes));
 	}
 
 	public synchronized static String list2Str(List<Byte> bytes) {
@@ -48,10 +47,9 @@ public class ByteUtils {
 		if(bytes.length < 2) {
 			return negByte2Short(bytes[0]);
 		}
-        short low= (short) ((bytes[1] & 0xff) << 8);
-        short high= (short) (bytes[0] & 0xff);
-        int result = (low | high);
-        return result;
+        short high= (short) ((bytes[1] & 0xff) << 8);
+        short low= (short) (bytes[0] & 0xff);
+        return high | low;
     }
     
     /**
@@ -137,7 +135,7 @@ public class ByteUtils {
     	byte[] data = new byte[] {val};
     	// Reads the byte as one digit character, so 0x37 ('7') gives 7. Anything but a digit
     	// throws NumberFormatException.
-    	return (byte)Byte.parseByte(new String(data));
+    	return Byte.parseByte(new String(data));
     } 
   
   public synchronized static byte[] list2Array(List<Byte> socketData){
@@ -206,8 +204,7 @@ public class ByteUtils {
 			// Encodes as GBK. If that charset is unavailable, the list comes back empty.
 			byte[] bytes = data.getBytes("GBK");
 	    	for(byte b:bytes) {
-				Byte bData = (byte)b;
-	    		ret.add(bData);
+	    		ret.add(b);
 	    	}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
