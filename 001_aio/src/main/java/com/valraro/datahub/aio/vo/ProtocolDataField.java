@@ -108,8 +108,8 @@ public enum ProtocolDataField {
      */
     private static Map<String, ProtocolDataField> fieldMap = new HashMap<String, ProtocolDataField>();
 
-    ProtocolDataField(String desc, int len, Class clzType) {
-        fieldName = desc;
+    ProtocolDataField(String fieldName, int len, Class clzType) {
+        this.fieldName = fieldName;
         byteLen = len;
         clz = clzType;
     }
