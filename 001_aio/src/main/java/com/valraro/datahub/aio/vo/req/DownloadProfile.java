@@ -22,19 +22,18 @@ public class DownloadProfile extends ProtolBizData {
         String plat = "京NRZ678";
         // getBytes() uses the default charset. Under UTF-8 this 7-char string is 9 bytes.
         System.out.println("plat chars " + plat.getBytes().length);
-        Byte[] tDATA = {(byte) -86, (byte) 3, (byte) 66, (byte) 0, (byte) -11, (byte) -94, (byte) 1, (byte) -43,
-                (byte) -77, (byte) 0, (byte) 50, (byte) 0, (byte) 50, (byte) 0, (byte) 89, (byte) -40, (byte) -5,
-                (byte) 5, (byte) 124, (byte) -93, (byte) 49, (byte) 46, (byte) 49, (byte) 53, (byte) 32, (byte) 50,
-                (byte) 48, (byte) 48, (byte) 55, (byte) 50, (byte) 51, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0,
-                (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 84, (byte) 52, (byte) 55, (byte) 49, (byte) 69,
-                (byte) 23, (byte) -112, (byte) 90, (byte) 49, (byte) 49, (byte) 49, (byte) 49, (byte) 49, (byte) 49,
-                (byte) 49, (byte) 49, (byte) 49, (byte) 49, (byte) 49, (byte) 49, (byte) 49, (byte) 49, (byte) 49,
-                (byte) 49, (byte) 49, (byte) 49, (byte) 49, (byte) 49, (byte) -97, (byte) -111};
+        Byte[] tDATA = {-86, 3, 66, 0, -11, -94, 1, -43,
+                -77, 0, 50, 0, 50, 0, 89, -40, -5,
+                5, 124, -93, 49, 46, 49, 53, 32, 50,
+                48, 48, 55, 50, 51, 0, 0, 0, 0, 0,
+                0, 0, 0, 0, 84, 52, 55, 49, 69,
+                23, -112, 90, 49, 49, 49, 49, 49, 49,
+                49, 49, 49, 49, 49, 49, 49, 49, 49,
+                49, 49, 49, 49, 49, -97, -111};
         List<Byte> bytes = new LinkedList<>();
 
-        // Each Byte unboxes to int and casts back unchanged, so the list holds the same values.
-        for (int val : tDATA) {
-            bytes.add((byte) val);
+        for (Byte val : tDATA) {
+            bytes.add(val);
         }
 
         GeneralData generalData = testParse(bytes);

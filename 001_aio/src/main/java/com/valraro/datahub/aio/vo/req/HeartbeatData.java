@@ -32,8 +32,7 @@ public class HeartbeatData extends ProtolBizData{
                 (byte)0x58,(byte)0x02,(byte)0x5A,(byte)0x88};
 
         List<Byte> bytes = new LinkedList<Byte>();
-        // Each Byte unboxes to a sign-extended int, and the cast back restores the same byte.
-        for(int tbyte : tDATA) bytes.add((byte)tbyte);
+        for(Byte tbyte : tDATA) bytes.add(tbyte);
 
         // 获取gamedata及以后的数据
         GeneralData init = new GeneralData();
