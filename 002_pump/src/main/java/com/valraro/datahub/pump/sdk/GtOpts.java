@@ -7,11 +7,11 @@ import com.valraro.datahub.pump.vo.ops.OpsMember;
 
 public class GtOpts {
     private static GtOpts instance;
-    private String accountDesc;
+    private String accountDeduction;
     private String gunInfo;
 
     private String accountInfo;
-    private String shiftNo;
+    private String shiftInfo;
 
 
     /**
@@ -30,10 +30,10 @@ public class GtOpts {
      * "host:port".
      */
     private GtOpts(String ip){
-        accountDesc = "http://" + ip + "/api/open/account_deduction";
+        accountDeduction = "http://" + ip + "/api/open/account_deduction";
         gunInfo = "http://" + ip+ "/api/open/gun_Info" ;
         accountInfo = "http://" + ip+ "/api/open/account_info" ;
-        shiftNo = "http://" + ip+ "/api/open/shift_info" ;
+        shiftInfo = "http://" + ip+ "/api/open/shift_info" ;
     }
 
 
@@ -46,8 +46,7 @@ public class GtOpts {
         jsonObject.put("gunId",gunId);
         jsonObject.put("devId",devId);
 
-        GunProfileVo gunProfileVo = WebClientService.callPostRestAPI(gunInfo, jsonObject,GunProfileVo.class);
-        return gunProfileVo;
+        return WebClientService.callPostRestAPI(gunInfo, jsonObject,GunProfileVo.class);
     }
 
     public OpsMember getMemberProfile(String memId, String cardNo,String cpassId){
@@ -57,9 +56,7 @@ public class GtOpts {
         jsonObject.put("cardNo",cardNo);
         // The cpassId argument is sent under the key "electronicNum", not under its own name.
         jsonObject.put("electronicNum",cpassId);
-        OpsMember opsMember = WebClientService.callPostRestAPI(accountInfo, jsonObject,OpsMember.class);
-
-        return opsMember;
+        return WebClientService.callPostRestAPI(accountInfo, jsonObject,OpsMember.class);
     }
 
 
@@ -69,7 +66,7 @@ public class GtOpts {
     public static void main(String[] args) {
         GtOpts gtops = GtOpts.getInstance(args.length > 0 ? args[0] : "203.0.113.10");
 
-        GunProfileVo gunProfileVo = gtops.getGunInfo(2019,(byte)(1),"");
+        GunProfileVo gunProfileVo = gtops.getGunInfo(2019,(byte)1,"");
         System.out.println("gunInfo " + gunProfileVo);
     }
 }

@@ -10,7 +10,6 @@ import com.valraro.datahub.pump.vo.StationGunVo;
 import com.valraro.datahub.pump.vo.TankConfig;
 import com.valraro.datahub.pump.vo.TankStatus;
 
-import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -120,29 +119,20 @@ public class GvrAioDevice {
     }
 
     public PumpTransReult listFuelTrans(PumpTransQuery pumpTransQuery){
-        List<PumpTransReult> pumpTransList = new LinkedList<>();
-
-        PumpTransReult pumpTransReult = WebClientService.callPostRestAPI(fuelTransUrl, pumpTransQuery, PumpTransReult.class);
-
-        return pumpTransReult;
+        return WebClientService.callPostRestAPI(fuelTransUrl, pumpTransQuery, PumpTransReult.class);
 
     }
 
 
     public List<TankStatus> listTankStatus(PumpTransQuery pumpTransQuery){
 
-        List<TankStatus> tankStatusList = dataList(tankStatusUrl, pumpTransQuery, TankStatus.class);
-
-        return tankStatusList;
+        return dataList(tankStatusUrl, pumpTransQuery, TankStatus.class);
     }
 
 
     public List<StationGunVo> getStationGunStatus(String stationId, byte gunId){
 
-        List<StationGunVo> list = dataList(gunStatusUrl, gunBody(stationId, gunId), StationGunVo.class);
-
-
-        return list;
+        return dataList(gunStatusUrl, gunBody(stationId, gunId), StationGunVo.class);
 
 
     }
